@@ -1,0 +1,134 @@
+package me.ifire140;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerKickEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class EasyMessage extends JavaPlugin implements Listener {
+	public void onEnable() {
+		saveDefaultConfig();
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+	}
+	public void onDisable() {
+	}
+	// Inicio del mensaje de ENTRADA!
+	@EventHandler 
+	public void onJoin(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		String entradamensaje = getConfig().getString("Entrada").replaceAll("%jugador%", p.getName());
+		String joinMessageSet = ChatColor.translateAlternateColorCodes('&', entradamensaje);
+		e.setJoinMessage(joinMessageSet);
+
+		Location loc = p.getLocation();
+		if (p.hasPermission("easymessage.sound")) {
+			for (Player players : Bukkit.getOnlinePlayers()) {
+				players.playSound(loc, Sound.WITHER_SPAWN, 1, 1);
+			}
+		} else {
+			return;
+		}
+	}
+	// Fin del mensaje de ENTRADA!
+
+	// Inicio del mensaje de SALIDA!
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		String leavemensaje = getConfig().getString("Salida").replaceAll("%jugador%", p.getName());
+		String leaveMessage = ChatColor.translateAlternateColorCodes('&', leavemensaje);
+		e.setQuitMessage(leaveMessage);
+	}
+	// Fin del mensaje de SALIDA!
+
+	// Inicio del mensaje de KICK!
+	@EventHandler
+	public void onKick(PlayerKickEvent e) {
+		Player p = e.getPlayer();
+		String kickmensaje = getConfig().getString("KickMensaje").replaceAll("%jugador%", p.getName());
+		kickmensaje = ChatColor.translateAlternateColorCodes('&', kickmensaje);
+		e.setReason(kickmensaje);
+	}
+	// Fin del mensaje de KICK!
+
+	// Inicio de mensaje al morir
+	@EventHandler
+	public void onkill(PlayerDeathEvent e) {
+		Player p = e.getEntity().getPlayer();
+		// Sin asesino (caida, lava, etc.) se deja el mensaje por defecto
+		if (p.getKiller() == null) {
+			return;
+		}
+		String killer = p.getKiller().getName();
+		String kill = getConfig().getString("Kill");
+		kill = kill.replace("%jugador%", p.getName());
+		kill = kill.replace("%asesino%", killer);
+		kill = ChatColor.translateAlternateColorCodes('&', kill);
+		e.setDeathMessage(kill);
+	}
+	//Fin de mensaje al morir
+	
+	// Inicio de mensaje de Kick Full / Whitelist
+	@EventHandler
+	public void onLoginEvent(PlayerLoginEvent e){
+		Player enviar = e.getPlayer();
+		FileConfiguration config = getConfig();
+		if(e.getResult() == PlayerLoginEvent.Result.KICK_FULL){
+			String message = config.getString("FullKickMensaje");
+			String pName = enviar.getName();
+			message = message.replace("%jugador%", pName);
+			message = ChatColor.translateAlternateColorCodes('&', message);
+			e.setKickMessage(message);
+		}else if (e.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST){
+			String message = config.getString("WhitelistMensaje");
+			String pName = enviar.getName();
+			message = message.replace("%jugador%", pName);
+			message = ChatColor.translateAlternateColorCodes('&', message);
+			e.setKickMessage(message);
+		}
+	}
+	// Fin de mensaje de Kick Full / Kick Whitelist
+	
+	// Inicio de comando /em
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player jugador = (Player) sender;
+		if (cmd.getName().equalsIgnoreCase("em")) {
+			if (args.length == 0) {
+				jugador.sendMessage(ChatColor.DARK_GRAY + "======[" + ChatColor.RED + "EasyMessage" + ChatColor.DARK_GRAY + "]======");
+				jugador.sendMessage(ChatColor.GRAY + "Plugin por: " + ChatColor.RED + "DevEjemplo");
+				jugador.sendMessage(ChatColor.GRAY + "Version: " + ChatColor.AQUA + "1.9");
+				jugador.sendMessage(ChatColor.GRAY + "Ayuda con" + ChatColor.RED + " " + "/em help");
+				jugador.sendMessage(ChatColor.DARK_GRAY + "==================");
+			} else if (args.length == 1) {
+				if (args[0].equalsIgnoreCase("reload")) {
+					if (jugador.hasPermission("easymessage.reload")) {
+						saveDefaultConfig();
+						reloadConfig();
+						Prefix.s(ChatColor.GREEN + "Configuracion recargada v1.9");
+					} else {
+						Prefix.s(ChatColor.RED + "No tienes permiso para esté comando.");
+					}
+				}else if ((args.length == 1) && (args[0].equalsIgnoreCase("help"))){
+					jugador.sendMessage(ChatColor.DARK_GRAY + "=========================================");
+					jugador.sendMessage(ChatColor.BLUE + "Comandos:" + " " + ChatColor.GRAY + "/em reload - Recarga la config!");
+					jugador.sendMessage(ChatColor.BLUE + "Comandos:" + " " + ChatColor.GRAY + "/em - Informacion del plugin");
+					jugador.sendMessage(ChatColor.DARK_GRAY + "=========================================");
+				}
+			}
+		}
+		return false;
+	}
+	// Fin de comando /em
+}
