@@ -2,7 +2,6 @@ package me.ifire140;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -15,14 +14,21 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class EasyMessage extends JavaPlugin implements Listener {
+	public static Plugin instance;
+
 	public void onEnable() {
 		saveDefaultConfig();
+		saveConfig();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.BLUE + "[EasyMessage] " + ChatColor.GREEN + "Se a iniciado el plugin correctamete v2.0");
+		instance = this;
 	}
 	public void onDisable() {
+		Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.BLUE + "[EasyMessage] " + ChatColor.RED + "Se a desactivado el plugin correctamete v2.0");
 	}
 	// Inicio del mensaje de ENTRADA!
 	@EventHandler 
@@ -32,10 +38,10 @@ public class EasyMessage extends JavaPlugin implements Listener {
 		String joinMessageSet = ChatColor.translateAlternateColorCodes('&', entradamensaje);
 		e.setJoinMessage(joinMessageSet);
 
-		Location loc = p.getLocation();
 		if (p.hasPermission("easymessage.sound")) {
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playSound(loc, Sound.WITHER_SPAWN, 1, 1);
+				String SoundConfig = getConfig().getString("SoundEntry");
+				players.playSound(players.getLocation(), Sound.valueOf(SoundConfig), 1, 1);
 			}
 		} else {
 			return;
@@ -108,7 +114,7 @@ public class EasyMessage extends JavaPlugin implements Listener {
 			if (args.length == 0) {
 				jugador.sendMessage(ChatColor.DARK_GRAY + "======[" + ChatColor.RED + "EasyMessage" + ChatColor.DARK_GRAY + "]======");
 				jugador.sendMessage(ChatColor.GRAY + "Plugin por: " + ChatColor.RED + "DevEjemplo");
-				jugador.sendMessage(ChatColor.GRAY + "Version: " + ChatColor.AQUA + "1.9");
+				jugador.sendMessage(ChatColor.GRAY + "Version: " + ChatColor.AQUA + "2.0");
 				jugador.sendMessage(ChatColor.GRAY + "Ayuda con" + ChatColor.RED + " " + "/em help");
 				jugador.sendMessage(ChatColor.DARK_GRAY + "==================");
 			} else if (args.length == 1) {
@@ -116,9 +122,11 @@ public class EasyMessage extends JavaPlugin implements Listener {
 					if (jugador.hasPermission("easymessage.reload")) {
 						saveDefaultConfig();
 						reloadConfig();
-						Prefix.s(ChatColor.GREEN + "Configuracion recargada v1.9");
+						Prefix.s(ChatColor.GREEN + "Configuracion recargada v2.0");
+						(jugador).getServer().getConsoleSender().sendMessage(ChatColor.RED + jugador.getName() + ChatColor.BLUE + " Ah ejecutado el comando /em reload.");
 					} else {
-						Prefix.s(ChatColor.RED + "No tienes permiso para esté comando.");
+						Prefix.s(getConfig().getString("NoPermisos").replaceAll("&", "§"));
+						(jugador).getServer().getConsoleSender().sendMessage(ChatColor.BLUE + jugador.getName() + ChatColor.RED + " Se le a cancelado el permiso de utilizar /em reload.");
 					}
 				}else if ((args.length == 1) && (args[0].equalsIgnoreCase("help"))){
 					jugador.sendMessage(ChatColor.DARK_GRAY + "=========================================");
