@@ -32,9 +32,26 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private static final String USO = "Uso: join NOMBRE [PERMISO...] | quit NOMBRE | kick NOMBRE | die NOMBRE [ASESINO]"
-			+ " | login NOMBRE full|whitelist | NOMBRE /em [ARGS...] | stop";
+			+ " | login NOMBRE full|whitelist | NOMBRE|consola /em [ARGS...] | stop";
 	private final PrintStream out;
-	private final CommandSender console = message -> print("[consola] " + message);
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			print("[consola] " + message);
+		}
+
+		// La consola tiene todos los permisos.
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
+		public String getName() {
+			return "consola";
+		}
+
+		public Server getServer() {
+			return Server.this;
+		}
+	};
 	private final PluginManager pluginManager = new PluginManager(console);
 	private final Map<String, Player> online = new LinkedHashMap<>();
 	private final List<String> sounds = new ArrayList<>();
@@ -68,7 +85,7 @@ public class Server {
 		String[] w = line.trim().split("\\s+");
 		try {
 			if (w.length >= 2 && w[1].startsWith("/")) {
-				Player sender = player(w[0]);
+				CommandSender sender = w[0].equals("consola") ? console : player(w[0]);
 				String name = w[1].substring(1);
 				if (commands.contains(name)) {
 					plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(w, 2, w.length));

@@ -109,7 +109,7 @@ public class EasyMessage extends JavaPlugin implements Listener {
 	
 	// Inicio de comando /em
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player jugador = (Player) sender;
+		CommandSender jugador = sender;
 		if (cmd.getName().equalsIgnoreCase("em")) {
 			if (args.length == 0) {
 				jugador.sendMessage(ChatColor.DARK_GRAY + "======[" + ChatColor.RED + "EasyMessage" + ChatColor.DARK_GRAY + "]======");

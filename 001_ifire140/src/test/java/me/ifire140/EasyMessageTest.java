@@ -104,5 +104,7 @@ class EasyMessageTest {
 		assertTrue(reloaded.contains("[Beto] §8[§9EasyMessage§8] §f§aConfiguracion recargada v2.0\n"), reloaded);
 		assertTrue(reloaded.contains("[consola] §cAna§9 Ah ejecutado el comando /em reload.\n"), reloaded);
 		assertEquals("§eHola Dani\n", run("join Dani"));
+		reloaded = run("consola /em reload");
+		assertTrue(reloaded.contains("[consola] §cconsola§9 Ah ejecutado el comando /em reload.\n"), reloaded);
 	}
 }
