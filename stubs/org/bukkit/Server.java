@@ -85,7 +85,7 @@ public class Server {
 		String[] w = line.trim().split("\\s+");
 		try {
 			if (w.length >= 2 && w[1].startsWith("/")) {
-				CommandSender sender = w[0].equals("consola") ? console : player(w[0]);
+				CommandSender sender = w[0].equals(console.getName()) ? console : player(w[0]);
 				String name = w[1].substring(1);
 				if (commands.contains(name)) {
 					plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(w, 2, w.length));
