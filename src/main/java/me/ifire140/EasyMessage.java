@@ -108,8 +108,7 @@ public class EasyMessage extends JavaPlugin implements Listener {
 	// Fin de mensaje de Kick Full / Kick Whitelist
 	
 	// Inicio de comando /em
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender jugador = sender;
+	public boolean onCommand(CommandSender jugador, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("em")) {
 			if (args.length == 0) {
 				jugador.sendMessage(ChatColor.DARK_GRAY + "======[" + ChatColor.RED + "EasyMessage" + ChatColor.DARK_GRAY + "]======");
@@ -123,10 +122,10 @@ public class EasyMessage extends JavaPlugin implements Listener {
 						saveDefaultConfig();
 						reloadConfig();
 						Prefix.s(ChatColor.GREEN + "Configuracion recargada v2.0");
-						(jugador).getServer().getConsoleSender().sendMessage(ChatColor.RED + jugador.getName() + ChatColor.BLUE + " Ah ejecutado el comando /em reload.");
+						jugador.getServer().getConsoleSender().sendMessage(ChatColor.RED + jugador.getName() + ChatColor.BLUE + " Ah ejecutado el comando /em reload.");
 					} else {
 						Prefix.s(getConfig().getString("NoPermisos").replaceAll("&", "§"));
-						(jugador).getServer().getConsoleSender().sendMessage(ChatColor.BLUE + jugador.getName() + ChatColor.RED + " Se le a cancelado el permiso de utilizar /em reload.");
+						jugador.getServer().getConsoleSender().sendMessage(ChatColor.BLUE + jugador.getName() + ChatColor.RED + " Se le a cancelado el permiso de utilizar /em reload.");
 					}
 				}else if ((args.length == 1) && (args[0].equalsIgnoreCase("help"))){
 					jugador.sendMessage(ChatColor.DARK_GRAY + "=========================================");
