@@ -121,10 +121,10 @@ public class EasyMessage extends JavaPlugin implements Listener {
 					if (jugador.hasPermission("easymessage.reload")) {
 						saveDefaultConfig();
 						reloadConfig();
-						Prefix.s(ChatColor.GREEN + "Configuracion recargada v2.0");
+						Prefix.broadcast(ChatColor.GREEN + "Configuracion recargada v2.0");
 						jugador.getServer().getConsoleSender().sendMessage(ChatColor.RED + jugador.getName() + ChatColor.BLUE + " Ah ejecutado el comando /em reload.");
 					} else {
-						Prefix.s(getConfig().getString("NoPermisos").replaceAll("&", "§"));
+						Prefix.broadcast(getConfig().getString("NoPermisos").replaceAll("&", "§"));
 						jugador.getServer().getConsoleSender().sendMessage(ChatColor.BLUE + jugador.getName() + ChatColor.RED + " Se le a cancelado el permiso de utilizar /em reload.");
 					}
 				}else if ((args.length == 1) && (args[0].equalsIgnoreCase("help"))){

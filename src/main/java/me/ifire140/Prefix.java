@@ -5,7 +5,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 public class Prefix {
-	public static void s(String msg) {
+	public static void broadcast(String msg) {
 		for(Player player : Bukkit.getOnlinePlayers()){
 			player.sendMessage(starter() + msg);
 		}
